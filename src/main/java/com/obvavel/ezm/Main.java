@@ -6,7 +6,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -32,12 +31,11 @@ public class Main extends JavaPlugin {
     
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String cmdl, String[] args) {
-        Player player = (Player) sender;
+        CommandSender player = sender;
         String name = Bukkit.getServerName();
         String Version = Bukkit.getBukkitVersion();
-        // Keeps the first six characters and drops dashes, so "1.4.7-R1.0" becomes "1.4.7-" and
-        // then "1.4.7".
-        Version = Version.substring(0, 6);
+        // Keeps what comes before the first dash, so "1.4.7-R1.0" becomes "1.4.7".
+        Version = Version.split("-")[0];
         Version = Version.replaceAll("-", "");
         if ((cmdl.equalsIgnoreCase("ezm") || cmdl.equalsIgnoreCase("ezmotd") || cmdl.equalsIgnoreCase("setmotd")) && player.isOp()) {
             if(args.length != 0)
@@ -69,6 +67,6 @@ public class Main extends JavaPlugin {
                 player.sendMessage(ChatColor.GOLD + "You need to define a MOTD to set one!");
             }
         }
-        return false;
+        return true;
     }
 }

@@ -22,7 +22,7 @@ public class MotdListener implements Listener {
     public void setMotd(ServerListPingEvent event) {
         String Motd = plugin.getConfig().getString("settings.motd");
         String version = Bukkit.getBukkitVersion();
-        version = version.substring(0, 6);
+        version = version.split("-")[0];
         version = version.replaceAll("-", "");
         String name = Bukkit.getServerName();
         // With no saved MOTD, the server list shows the name and version, e.g. "Unknown

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 import java.util.*;
 
 import org.bukkit.Bukkit;
-import org.bukkit.entity.Player;
+import org.bukkit.command.CommandSender;
 import org.junit.*;
 
 public class MainTest {
@@ -18,9 +18,10 @@ public class MainTest {
         server = new Bukkit();
     }
 
+    // Sent as the console sends: not as a player.
     private List<String> run(boolean op, String line) {
         List<String> messages = new ArrayList<>();
-        server.dispatchCommand(new Player(op, messages::add), line);
+        server.dispatchCommand(new CommandSender(op, messages::add), line);
         return messages;
     }
 

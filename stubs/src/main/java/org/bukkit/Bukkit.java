@@ -4,8 +4,7 @@ package org.bukkit;
 import java.lang.reflect.Method;
 import java.util.*;
 
-import org.bukkit.command.Command;
-import org.bukkit.entity.Player;
+import org.bukkit.command.*;
 import org.bukkit.event.*;
 import org.bukkit.event.server.ServerListPingEvent;
 import org.bukkit.plugin.PluginDescriptionFile;
@@ -61,7 +60,7 @@ public class Bukkit {
     }
 
     // Runs "/label args" where label is a command or alias in plugin.yml.
-    public void dispatchCommand(Player sender, String line) {
+    public void dispatchCommand(CommandSender sender, String line) {
         String[] words = line.substring(1).split(" ");
         ((Map<String, Map<String, List<String>>>) plugin.description.get("commands")).forEach((name, command) -> {
             if (name.equals(words[0]) || command.get("aliases").contains(words[0])) {
@@ -76,7 +75,7 @@ public class Bukkit {
         while (console.hasNextLine()) {
             String line = console.nextLine();
             if (line.startsWith("/")) {
-                server.dispatchCommand(new Player(true, System.out::println), line);
+                server.dispatchCommand(new CommandSender(true, System.out::println), line);
             } else if (line.equals("ping")) {
                 System.out.println(server.ping());
             }
