@@ -31,13 +31,12 @@ public class Main extends JavaPlugin {
     
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String cmdl, String[] args) {
-        CommandSender player = sender;
         String name = Bukkit.getServerName();
         String Version = Bukkit.getBukkitVersion();
         // Keeps what comes before the first dash, so "1.4.7-R1.0" becomes "1.4.7".
         Version = Version.split("-")[0];
         Version = Version.replaceAll("-", "");
-        if ((cmdl.equalsIgnoreCase("ezm") || cmdl.equalsIgnoreCase("ezmotd") || cmdl.equalsIgnoreCase("setmotd")) && player.isOp()) {
+        if ((cmdl.equalsIgnoreCase("ezm") || cmdl.equalsIgnoreCase("ezmotd") || cmdl.equalsIgnoreCase("setmotd")) && sender.isOp()) {
             if(args.length != 0)
             {
                 StringBuilder sb = new StringBuilder();
@@ -48,23 +47,23 @@ public class Main extends JavaPlugin {
                    sb.append(args[i]).append(" ");
                 }
                 if("Unknown Server".equals(name)) {
-                    player.sendMessage(ChatColor.AQUA+ "You really should change the server-name variable in server.properties.");
+                    sender.sendMessage(ChatColor.AQUA+ "You really should change the server-name variable in server.properties.");
                 }
                 String Motd = sb.toString().trim();
                 // Saved before expansion, so the stored MOTD keeps its <version> and <name> tokens
                 // and they are resolved again on every ping.
                 this.getConfig().set("settings.motd", Motd);
-                player.sendMessage(ChatColor.AQUA + "MOTD Has been set to...");
+                sender.sendMessage(ChatColor.AQUA + "MOTD Has been set to...");
                 Motd = Motd.replace("<version>", Version);
                 Motd = Motd.replace("<name>", name);
                 // Turn &-style colour codes into section-sign formatting codes
                 Motd = Motd.replaceAll("(&([a-f0-9ol]))", "\u00a7$2");
                 // Shows the expanded form, so "&aHi" arrives as "§aHi", while codes outside a-f,
                 // 0-9, o and l, such as "&k", stay as typed.
-                player.sendMessage(Motd);
+                sender.sendMessage(Motd);
                 this.saveConfig();
             } else {
-                player.sendMessage(ChatColor.GOLD + "You need to define a MOTD to set one!");
+                sender.sendMessage(ChatColor.GOLD + "You need to define a MOTD to set one!");
             }
         }
         return true;
